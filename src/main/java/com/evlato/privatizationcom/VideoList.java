@@ -39,6 +39,7 @@ public class VideoList extends ActionBarActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		pb = (ProgressBar)findViewById(R.id.pb);
+		listView = (ListView)findViewById(R.id.listView);
 		cd = new ConnectionDetector(VideoList.this);
 		// The rows load in the background, so mA stays empty until the task has finished.
 		new getMenuItems().execute();

@@ -19,7 +19,7 @@ public class VideoServer {
 				if (f[0].equals(menuId))
 					videos.append(videos.length() == 0 ? "" : ",").append("{\"description\":\"" + f[1] + "\",\"videourl\":\"" + f[2] + "\"}");
 			}
-			byte[] answer = ("{\"GalleryVideo\":[" + videos + "]}").getBytes();
+			byte[] answer = ("{\"GalleryVideo\":[" + videos + "]}").getBytes("UTF-8");
 			exchange.sendResponseHeaders(200, answer.length);
 			exchange.getResponseBody().write(answer);
 			exchange.close();

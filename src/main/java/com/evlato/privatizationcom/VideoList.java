@@ -87,8 +87,8 @@ public class VideoList extends ActionBarActivity {
 	        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(id));
 	        startActivity(intent);
 	    } catch (ActivityNotFoundException e) {
-	        Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(id));
-	        startActivity(intent);
+	        Toast.makeText(getApplicationContext(), "No app can open this video",
+	                Toast.LENGTH_SHORT).show();
 	    }
 	}
 	

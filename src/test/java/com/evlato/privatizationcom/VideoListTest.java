@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
@@ -71,6 +72,9 @@ public class VideoListTest {
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals(Uri.parse("https://youtu.be/priv2"), started.getData());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		activity.listView.performItemClick(null, 1, 1);
+		assertEquals("No app can open this video", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

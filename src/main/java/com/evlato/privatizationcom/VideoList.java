@@ -65,9 +65,8 @@ public class VideoList extends ActionBarActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    
 		boolean b =false;
-		int itmId = item.getItemId();
 		// The Up arrow enabled in onCreate closes this screen instead of navigating to a parent.
-		if (itmId == android.R.id.home)
+		if (item.getItemId() == android.R.id.home)
 		{
 		        finish();
 		        b =true;
@@ -120,9 +119,8 @@ public class VideoList extends ActionBarActivity {
 					jsonresult = stlist.getJSONObject(i);
 					// description becomes the row name and videourl its content; the remaining
 					// fields get null and 0.
-					menuAttributes mn = new menuAttributes(jsonresult.optString(JsonFields.description),
-							jsonresult.optString(JsonFields.videourl), null, null, null, null, 0);
-					mA.add(mn);
+					mA.add(new menuAttributes(jsonresult.optString(JsonFields.description),
+							jsonresult.optString(JsonFields.videourl), null, null, null, null, 0));
 				}
 				adapter = new MenuAdapter(VideoList.this, mA);
 				

@@ -79,11 +79,11 @@ public class VideoList extends ActionBarActivity {
 	}
 
 
-	public void watchYoutubeVideo(String id){
+	public void watchYoutubeVideo(String url){
 	    try {
 	        // The argument is used as a complete URI; callers pass an item's content, which holds
 	        // the feed's videourl.
-	        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(id));
+	        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 	        startActivity(intent);
 	    } catch (ActivityNotFoundException e) {
 	        Toast.makeText(getApplicationContext(), "No app can open this video",

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class VideoList extends ActionBarActivity {
 	
 	ListView listView ;
-	ArrayList<menuAttributes> mA = new ArrayList<menuAttributes>();
+	ArrayList<menuAttributes> items = new ArrayList<menuAttributes>();
 	MenuAdapter adapter;
 	ConnectionDetector cd;
 	ProgressBar pb;
@@ -41,7 +41,7 @@ public class VideoList extends ActionBarActivity {
 		pb = (ProgressBar)findViewById(R.id.pb);
 		listView = (ListView)findViewById(R.id.listView);
 		cd = new ConnectionDetector(VideoList.this);
-		// The rows load in the background, so mA stays empty until the task has finished.
+		// The rows load in the background, so items stays empty until the task has finished.
 		new getMenuItems().execute();
 		
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -52,9 +52,9 @@ public class VideoList extends ActionBarActivity {
 			{
 				Toast.makeText(getApplicationContext(), "I came here",
 				        Toast.LENGTH_SHORT).show();
-				// The position indexes mA directly because the adapter is built from that same
+				// The position indexes items directly because the adapter is built from that same
 				// list in the same order.
-				watchYoutubeVideo(mA.get(position).getContent());
+				watchYoutubeVideo(items.get(position).getContent());
 
 			}
 		});
@@ -113,16 +113,16 @@ public class VideoList extends ActionBarActivity {
 
 				// The response must hold a "GalleryVideo" array; if any step throws, the exception
 				// is caught and adapter stays null.
-				JSONArray stlist = jsonsend.getJSONArray("GalleryVideo");
-				for (int i = 0; i < stlist.length(); i++) {
+				JSONArray videos = jsonsend.getJSONArray("GalleryVideo");
+				for (int i = 0; i < videos.length(); i++) {
 
-					jsonresult = stlist.getJSONObject(i);
+					jsonresult = videos.getJSONObject(i);
 					// description becomes the row name and videourl its content; the remaining
 					// fields get null and 0.
-					mA.add(new menuAttributes(jsonresult.optString(JsonFields.description),
+					items.add(new menuAttributes(jsonresult.optString(JsonFields.description),
 							jsonresult.optString(JsonFields.videourl), null, null, null, null, 0));
 				}
-				adapter = new MenuAdapter(VideoList.this, mA);
+				adapter = new MenuAdapter(VideoList.this, items);
 				
 			} catch (Exception e) {
 				e.printStackTrace();
